@@ -1,0 +1,40 @@
+package com.cylavo.dartNinja;
+
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+
+import com.cylavo.elfEngine.Layer;
+import com.cylavo.elfEngine.TouchListener;
+
+/**
+ * Draws nothing. While it is registered on LAYER_BUTTON_0 it takes every touch for the popup.
+ */
+class EmptyTouchLayer extends CanvasItem implements TouchListener {
+	final PopupPanel	owner;
+	private DartScene					scene;
+
+	public EmptyTouchLayer(PopupPanel owner, DartScene GameScene) {
+		super(GameScene, Layer.MEDIUM_SHOT);
+		this.owner = owner;
+		scene = GameScene;
+		scene.registerTouch(this, Layer.LAYER_BUTTON_0);
+	}
+
+	@Override
+	public void draw(Canvas canvas) {
+
+	}
+
+	@Override
+	public void attach() {
+		// Attaching puts this listener back on the scene so it blocks touches again.
+		scene.attachTouch((TouchListener) this);
+	}
+
+	/** Consumes every touch so nothing underneath reacts. */
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		return true;
+	}
+
+}

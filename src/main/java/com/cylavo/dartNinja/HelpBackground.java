@@ -1,0 +1,25 @@
+package com.cylavo.dartNinja;
+
+import android.graphics.Canvas;
+
+import com.cylavo.elfEngine.BitmapCache;
+import com.cylavo.elfEngine.Layer;
+import com.cylavo.elfEngine.Scene;
+import com.realtool.dartNinja.R;
+
+/**
+ * Draws help_bg with its top-left at 1/30 of the width and 7.5% of the height, on MEDIUM_SHOT.
+ */
+class HelpBackground extends CanvasItem {
+	final StageButtonLayer	owner;
+
+	public HelpBackground(StageButtonLayer owner, Scene GameScene) {
+		super(GameScene, Layer.MEDIUM_SHOT);
+		this.owner = owner;
+	}
+
+	@Override
+	public void draw(Canvas canvas) {
+		canvas.drawBitmap(BitmapCache.get(context, R.drawable.help_bg), 0.03333333f * screenWidth, 0.0750f * screenHeight, paint);
+	}
+}
