@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 import com.cylavo.elfEngine.ButtonListener;
 import com.cylavo.elfEngine.Layer;
-import com.cylavo.elfEngine.SpriteButton;
+import com.cylavo.elfEngine.Button;
 import com.cylavo.elfEngine.SpriteGroup;
 import com.realtool.dartNinja.R;
 
@@ -28,21 +28,21 @@ public class ConfirmDialog extends SpriteGroup implements Constants {
 		
 		add(new ConfirmDialogBackground(this, this.scene));
 		
-		SpriteButton no = new SpriteButton(scene,
+		Button no = new Button(scene,
 				Layer.FROEGROUND,
 				Layer.FOREGROUND_BUTTON, R.drawable.no_a,
 				R.drawable.no_b);
 		no.setPosition(screenWidth * 1.66F / 4.8F, screenHeight * 3.75F / 8.0F);
-		no.setButtonId(0);
+		no.setId(0);
 		no.setListener(inputListener);
 		add(no);
 
-		SpriteButton yes = new SpriteButton(scene,
+		Button yes = new Button(scene,
 				Layer.FROEGROUND,
 				Layer.FOREGROUND_BUTTON, R.drawable.yes_a,
 				R.drawable.yes_b);
 		yes.setPosition(screenWidth * 3.22F / 4.8F, screenHeight * 3.75F / 8.0F);
-		yes.setButtonId(1);
+		yes.setId(1);
 		yes.setListener(inputListener);
 		add(yes);
 

@@ -10,10 +10,10 @@ import com.cylavo.elfEngine.TouchListener;
  * Draws nothing. While it is registered on LAYER_BUTTON_0 it takes every touch for the popup.
  */
 class EmptyTouchLayer extends CanvasItem implements TouchListener {
-	final PopupPanel	owner;
-	private DartScene					scene;
+	final ResultPanel	owner;
+	private GameContext					scene;
 
-	public EmptyTouchLayer(PopupPanel owner, DartScene GameScene) {
+	public EmptyTouchLayer(ResultPanel owner, GameContext GameScene) {
 		super(GameScene, Layer.MEDIUM_SHOT);
 		this.owner = owner;
 		scene = GameScene;

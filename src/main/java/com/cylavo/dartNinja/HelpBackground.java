@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 
 import com.cylavo.elfEngine.BitmapCache;
 import com.cylavo.elfEngine.Layer;
-import com.cylavo.elfEngine.Scene;
+import com.cylavo.elfEngine.Screen;
 import com.realtool.dartNinja.R;
 
 /**
@@ -13,7 +13,7 @@ import com.realtool.dartNinja.R;
 class HelpBackground extends CanvasItem {
 	final StageButtonLayer	owner;
 
-	public HelpBackground(StageButtonLayer owner, Scene GameScene) {
+	public HelpBackground(StageButtonLayer owner, Screen GameScene) {
 		super(GameScene, Layer.MEDIUM_SHOT);
 		this.owner = owner;
 	}

@@ -37,6 +37,11 @@ public class MainActivity extends BasicGameActivity implements Constants {
 	public int pendingAction = -1;
 	
 	int achievementScore = 0;
+
+	/**
+	 * The level page (0 to 4) that PointIndicator marks.
+	 */
+	public int pointState = 0;
 	
 	/**
 	 * Loads the saved data and recomputes achievements before loading sounds, so anything that
@@ -105,10 +110,10 @@ public class MainActivity extends BasicGameActivity implements Constants {
 			switchContext(new com.cylavo.dartNinja.screen.ResultScreen(this, pendingAction));
 			break;
 		case 30:
-			super.showProgressDialog();
+			switchContext(new com.cylavo.dartNinja.screen.MainMenuScreen(this));
 			break;
 		case 31:
-			super.dismissProgressDialog();
+			switchContext(new com.cylavo.dartNinja.screen.SeasonSelectScreen(this));
 			break;
 		default:
 			break;

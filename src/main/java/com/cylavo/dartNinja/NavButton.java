@@ -36,7 +36,7 @@ class NavButton extends GameSprite implements TouchListener {
 		owner = layer;
 		buttonType = type;
 		// Registered here and removed in onHide, so a hidden button stops receiving touches.
-		engineContext.addTouchListener(this, Layer.BUTTON);
+		engineContext.registerTouch(this, Layer.BUTTON);
 		pressedType = 0;
 	}
 
@@ -112,7 +112,7 @@ class NavButton extends GameSprite implements TouchListener {
 						&& touchY > screenHeight * 0.73375F
 						&& touchY < screenHeight * 0.785F) {
 
-					engineContext.getSoundManager().playSound(R.raw.click);
+					engineContext.getSound().play(R.raw.click);
 					// currentPage runs from 0 to pageCount. Leaving page 0 sets advancePending,
 					// and stepping onto pageCount hides the next button.
 					if (owner.currentPage < owner.pageCount - 1
@@ -143,7 +143,7 @@ class NavButton extends GameSprite implements TouchListener {
 						&& touchX < 0.38541666F * screenWidth
 						&& touchY > screenHeight * 0.73375F
 						&& touchY < screenHeight * 0.785F) {
-					engineContext.getSoundManager().playSound(R.raw.click);
+					engineContext.getSound().play(R.raw.click);
 					// Mirror of the forward case: stepping from page 1 to 0 hides the previous
 					// button, and stepping back from pageCount sets rewindPending.
 					if (owner.currentPage == owner.pageCount
@@ -173,7 +173,7 @@ class NavButton extends GameSprite implements TouchListener {
 						&& touchY > screenHeight * 0.73375F
 						&& touchY < screenHeight * 0.785F) {
 
-					engineContext.getSoundManager().playSound(R.raw.click);
+					engineContext.getSound().play(R.raw.click);
 					// start the game behind a loading screen
 					engineContext.sendMessage(23);
 				}

@@ -6,14 +6,14 @@ import com.cylavo.elfEngine.BitmapCache;
 import com.realtool.dartNinja.R;
 
 class NewScoreSprite extends GameSprite {
-	public NewScoreSprite(ScoreDialog dialog, GameContext context) {
+	public NewScoreSprite(ResultPanel dialog, GameContext context) {
 		super(context, com.cylavo.elfEngine.Layer.LAYER_3);
 		owner = dialog;
 	}
 	
 	// 调用次数
 	private int frame = 0;
-	final ScoreDialog owner;
+	final ResultPanel owner;
 	
 	@Override
 	public void draw(Canvas canvas) {
@@ -29,7 +29,7 @@ class NewScoreSprite extends GameSprite {
 			// Runs on frame 10 only, so the flag is set and the sound plays exactly once.
 			owner.newScoreShown = true;
 			
-			engineContext.getSoundManager().playSound(R.raw.gai); 
+			engineContext.getSound().play(R.raw.gai); 
 		} else {
 			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.newscore), screenWidth * 0.71875F, screenHeight * 0.3125F, paint);
 		}

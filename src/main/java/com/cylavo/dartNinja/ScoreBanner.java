@@ -10,7 +10,7 @@ class ScoreBanner extends CanvasItem {
 	final ResultPanel	owner;
 	private int			frame	= 0;
 
-	public ScoreBanner(ResultPanel owner, DartScene GameScene) {
+	public ScoreBanner(ResultPanel owner, GameContext GameScene) {
 		super(GameScene, Layer.FROEGROUND);
 		this.owner = owner;
 
@@ -32,7 +32,7 @@ class ScoreBanner extends CanvasItem {
 			canvas.drawBitmap(BitmapCache.get(context, R.drawable.skippoint), screenWidth * 0.6666666f, screenHeight * 0.2f, paint);
 			// skipVisible is set only at frame 20, after the slide-in ends.
 			owner.skipVisible = true;
-			context.getSoundManager().play(R.raw.gai);
+			context.getSound().play(R.raw.gai);
 		} else if (frame > 20) {
 			canvas.drawBitmap(BitmapCache.get(context, R.drawable.skippoint), screenWidth * 0.6666666f, screenHeight * 0.2f, paint);
 		}

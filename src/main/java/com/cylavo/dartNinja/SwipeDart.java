@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.view.MotionEvent;
 
 import com.cylavo.dartNinja.screen.TitleScreen;
-import com.cylavo.elfEngine.GameObject;
+import com.cylavo.elfEngine.SpriteGroup;
 import com.cylavo.elfEngine.Layer;
 import com.cylavo.elfEngine.TouchListener;
 
@@ -12,7 +12,7 @@ import com.cylavo.elfEngine.TouchListener;
  * A vertical list five view heights tall. Dragging changes scrollOffset, and on release the list
  * snaps back into its range.
  */
-public class SwipeDart extends GameObject implements BodyFixtures, TouchListener {
+public class SwipeDart extends SpriteGroup implements BodyFixtures, TouchListener {
 	int				slideScale	= 1;
 	PointF			touchDown	= new PointF();
 	PointF			touchCurrent	= new PointF();
@@ -24,7 +24,7 @@ public class SwipeDart extends GameObject implements BodyFixtures, TouchListener
 	private int			achievementPoints;
 
 	public SwipeDart(TitleScreen game) {
-		super(game, Layer.MEDIUM_SHOT, 0, 0, viewWidth, viewHeight * 5);
+		super(game, Layer.MEDIUM_SHOT, 0, 0, screenWidth, screenHeight * 5);
 		this.game = game;
 		this.game.registerTouch(this, Layer.AREA);
 		this.add(new SwipeContent(this, game));
@@ -43,56 +43,56 @@ public class SwipeDart extends GameObject implements BodyFixtures, TouchListener
 	 */
 	private void updateAchievements() {
 		// The tiers are nested, so points add up. For example, 2500 slashes give 5 + 10 = 15.
-		if (game.activity.progress.totalSlashCount > 100) {
+		if (game.activity.gameData.totalSlashCount > 100) {
 			achievementPoints += 5;
-			game.activity.progress.gameInfo.set(1, 1);
-			if (game.activity.progress.totalSlashCount > 2000) {
+			game.activity.gameData.gameInfo.set(1, 1);
+			if (game.activity.gameData.totalSlashCount > 2000) {
 				achievementPoints += 10;
-				game.activity.progress.gameInfo.set(2, 1);
-				if (game.activity.progress.totalSlashCount > 30000) {
-					game.activity.progress.gameInfo.set(3, 1);
+				game.activity.gameData.gameInfo.set(2, 1);
+				if (game.activity.gameData.totalSlashCount > 30000) {
+					game.activity.gameData.gameInfo.set(3, 1);
 					achievementPoints += 25;
 				}
 			}
 		}
-		if (game.activity.progress.totalTime > 3600) {
+		if (game.activity.gameData.totalTime > 3600) {
 			achievementPoints += 15;
-			game.activity.progress.gameInfo.set(4, 1);
-			if (game.activity.progress.totalTime > 86400) {
+			game.activity.gameData.gameInfo.set(4, 1);
+			if (game.activity.gameData.totalTime > 86400) {
 				achievementPoints += 30;
-				game.activity.progress.gameInfo.set(5, 1);
+				game.activity.gameData.gameInfo.set(5, 1);
 			}
 		}
-		if (game.activity.progress.highScore.get(0) >= 20000) {
+		if ((Integer) game.activity.gameData.highScore.get(0) >= 20000) {
 			achievementPoints += 25;
-			game.activity.progress.gameInfo.set(6, 1);
+			game.activity.gameData.gameInfo.set(6, 1);
 		}
-		if (game.activity.progress.totalHighScore >= 450000) {
+		if (game.activity.gameData.totalHighScore >= 450000) {
 			achievementPoints += 30;
-			game.activity.progress.gameInfo.set(7, 1);
-			if (game.activity.progress.totalHighScore >= 600000) {
+			game.activity.gameData.gameInfo.set(7, 1);
+			if (game.activity.gameData.totalHighScore >= 600000) {
 				achievementPoints += 60;
-				game.activity.progress.gameInfo.set(8, 1);
+				game.activity.gameData.gameInfo.set(8, 1);
 			}
 		}
 
 		// The first matching quotient sets the rank. A total that matches none, such as 15, leaves
 		// index 9 as it was.
 		if (achievementPoints / 5 == 1) {
-			game.activity.progress.gameInfo.set(9, 1);
+			game.activity.gameData.gameInfo.set(9, 1);
 		} else if (achievementPoints / 30 == 1) {
-			game.activity.progress.gameInfo.set(9, 2);
+			game.activity.gameData.gameInfo.set(9, 2);
 		} else if (achievementPoints / 60 == 1) {
-			game.activity.progress.gameInfo.set(9, 3);
+			game.activity.gameData.gameInfo.set(9, 3);
 		} else if (achievementPoints / 90 == 1) {
-			game.activity.progress.gameInfo.set(9, 4);
+			game.activity.gameData.gameInfo.set(9, 4);
 		} else if (achievementPoints / 140 == 1) {
-			game.activity.progress.gameInfo.set(9, 5);
+			game.activity.gameData.gameInfo.set(9, 5);
 		} else if (achievementPoints / 200 == 1) {
-			game.activity.progress.gameInfo.set(9, 6);
+			game.activity.gameData.gameInfo.set(9, 6);
 		}
 		// Saves even when no achievement changed.
-		game.activity.saveAchievements();
+		game.activity.saveGameData();
 	}
 
 	/**
@@ -106,7 +106,7 @@ public class SwipeDart extends GameObject implements BodyFixtures, TouchListener
 				// Moves 54 px per frame toward the nearer bound.
 				scrollOffset -= 54.0f;
 				scrollState = 1;
-			} else if (scrollOffset * slideScale + 1030 + 100 < viewHeight) {
+			} else if (scrollOffset * slideScale + 1030 + 100 < screenHeight) {
 				scrollOffset += 54.0f;
 				scrollState = 2;
 			}
@@ -114,8 +114,8 @@ public class SwipeDart extends GameObject implements BodyFixtures, TouchListener
 			if (scrollOffset < 0 && scrollState == 1) {
 				scrollOffset = 0;
 				released = false;
-			} else if (scrollOffset > (viewHeight - 1030 - 100) / slideScale && scrollState == 2) {
-				scrollOffset = (viewHeight - 1030 - 100) / slideScale;
+			} else if (scrollOffset > (screenHeight - 1030 - 100) / slideScale && scrollState == 2) {
+				scrollOffset = (screenHeight - 1030 - 100) / slideScale;
 				released = false;
 			}
 
@@ -133,16 +133,16 @@ public class SwipeDart extends GameObject implements BodyFixtures, TouchListener
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
-			touchDown.x = localX(event.getX(), event.getY());
-			touchDown.y = localY(event.getX(), event.getY());
+			touchDown.x = toLocalX(event.getX(), event.getY());
+			touchDown.y = toLocalY(event.getX(), event.getY());
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
-			touchCurrent.x = localX(event.getX(), event.getY());
-			touchCurrent.y = localY(event.getX(), event.getY());
-			// Within 40 px beyond either bound the drag moves freely (-370 to 40 for viewHeight
+			touchCurrent.x = toLocalX(event.getX(), event.getY());
+			touchCurrent.y = toLocalY(event.getX(), event.getY());
+			// Within 40 px beyond either bound the drag moves freely (-370 to 40 for screenHeight
 			// 800). Past that, only a drag back toward the range is applied.
-			if (scrollOffset <= 40 && scrollOffset >= (viewHeight - 1030 - 100) / slideScale - 40) {
+			if (scrollOffset <= 40 && scrollOffset >= (screenHeight - 1030 - 100) / slideScale - 40) {
 				scrollOffset += touchCurrent.y - touchDown.y;
-			} else if (scrollOffset < (viewHeight - 1030 - 100) / slideScale - 40 && touchCurrent.y - touchDown.y > 0) {
+			} else if (scrollOffset < (screenHeight - 1030 - 100) / slideScale - 40 && touchCurrent.y - touchDown.y > 0) {
 				scrollOffset += touchCurrent.y - touchDown.y;
 			} else if (scrollOffset > 40 && touchCurrent.y - touchDown.y < 0) {
 				scrollOffset += touchCurrent.y - touchDown.y;

@@ -1,6 +1,6 @@
 package com.cylavo.dartNinja.achievement;
 
-import com.cylavo.dartNinja.AchievementData;
+import com.cylavo.dartNinja.GameConfig;
 
 public class AchievementInfo {
     
@@ -13,14 +13,14 @@ public class AchievementInfo {
 	 * other value adds a suffix such as " (40%)", and points stay 0.
 	 */
 	public AchievementInfo(int i) {
-		title = AchievementData.entries[i][1].toString();
-		if (Integer.parseInt(AchievementData.entries[i][0].toString()) == 100) {
-			points = Integer.parseInt(AchievementData.entries[i][0].toString());
-			description = AchievementData.entries[i][2]
+		title = GameConfig.achievements[i][1].toString();
+		if (Integer.parseInt(GameConfig.achievements[i][0].toString()) == 100) {
+			points = Integer.parseInt(GameConfig.achievements[i][0].toString());
+			description = GameConfig.achievements[i][2]
 					.toString();
 		} else
-			description = AchievementData.entries[i][2].toString()
-					+ " (" + AchievementData.entries[i][0].toString() + "%)";
+			description = GameConfig.achievements[i][2].toString()
+					+ " (" + GameConfig.achievements[i][0].toString() + "%)";
 	}
 
 }

@@ -63,6 +63,6 @@ class Streak extends GameSprite {
 
 	@Override
 	public boolean isFinished() {
-		return alpha >= 0;
+		return alpha < 0;
 	}
 }
