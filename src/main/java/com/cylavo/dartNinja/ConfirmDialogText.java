@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 
 import com.cylavo.elfEngine.Layer;
 
+/** The dialog's question: leave the level? */
 class ConfirmDialogText extends CanvasItem {
 	final ConfirmDialog owner;
 
@@ -14,5 +15,8 @@ class ConfirmDialogText extends CanvasItem {
 
 	@Override
 	public void draw(Canvas canvas) {
+		paint.setTextSize(36F * GameConfig.scaleX);
+		paint.setColor(0xff4c1209);
+		canvas.drawText("退出关卡?", 0.3333333F * screenWidth, 0.385F * screenHeight, paint);
 	}
 }

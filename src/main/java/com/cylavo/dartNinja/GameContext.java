@@ -1,25 +1,312 @@
 package com.cylavo.dartNinja;
 
-import com.cylavo.elfEngine.Screen;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PointF;
+import android.view.MotionEvent;
 
-/** The level. */
+import com.cylavo.dartNinja.effect.Slash;
+import com.cylavo.elfEngine.BitmapCache;
+import com.cylavo.elfEngine.Layer;
+import com.cylavo.elfEngine.Screen;
+import com.cylavo.elfEngine.TouchListener;
+import com.realtool.dartNinja.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The level: cut the board small enough while the darts, which bounce about inside it, stay in one
+ * piece. A swipe across the board is a cut; a cut through a dart costs a life and cuts nothing.
+ */
 public class GameContext extends Screen implements Constants {
+
+	static final int FRAME_RATE = 30;
+	static final float DART_RADIUS = 14;
 
 	public boolean inputEnabled = true;
 	final MainActivity activity;
+	final int levelIndex;
+	/** A convex polygon with a positive area() (clockwise on screen); cuts keep its turn. */
+	List<PointF> board = new ArrayList<PointF>();
+	/** Each dart is x, y and its speed vx, vy a frame. */
+	final List<float[]> darts = new ArrayList<float[]>();
+	final float startArea;
+	/** The share of the start area that the board must get below. */
+	final float target;
+	int lives = 3;
+	int frames = 0;
+	int slashCount = 0;
+	boolean paused = false;
+	ResultPanel result;
+	private ConfirmDialog dialog;
 
 	public GameContext(MainActivity activity, int stage, int levelIndex) {
 		super(activity, WIDTH, HEIGHT);
 		this.activity = activity;
+		this.levelIndex = levelIndex;
+		// On a 480x800 screen the board starts as 40..440 x 130..730.
+		board.add(new PointF(WIDTH * 0.0833333F, HEIGHT * 0.1625F));
+		board.add(new PointF(WIDTH * 0.9166667F, HEIGHT * 0.1625F));
+		board.add(new PointF(WIDTH * 0.9166667F, HEIGHT * 0.9125F));
+		board.add(new PointF(WIDTH * 0.0833333F, HEIGHT * 0.9125F));
+		startArea = area(board);
+		target = 0.30F - levelIndex * 0.002F;
+		// One more dart every 8 levels, each a little faster; level 0 has one dart at 3 units a
+		// frame, level 49 seven at 7.9.
+		Random random = new Random(levelIndex);
+		float speed = 3 + levelIndex * 0.1F;
+		for (int i = 0; i < 1 + levelIndex / 8; i++) {
+			double direction = random.nextDouble() * 2 * Math.PI;
+			darts.add(new float[] {WIDTH * (0.3F + 0.4F * random.nextFloat()), HEIGHT * (0.35F + 0.3F * random.nextFloat()),
+					speed * (float) Math.cos(direction), speed * (float) Math.sin(direction)});
+		}
 	}
 
 	@Override
 	public void buildLayers() {
+		addLayer(new Board(this));
 	}
 
 	public void pause() {
+		paused = true;
 	}
 
 	public void resume() {
+		paused = false;
+	}
+
+	@Override
+	protected void onBack() {
+		if (dialog == null || !dialog.isActive()) {
+			dialog = new ConfirmDialog(this);
+			addLayer(dialog);
+		}
+	}
+
+	/** The clock and the darts stand still while paused and once the level has ended. */
+	@Override
+	public void update() {
+		if (!paused && result == null) {
+			frames++;
+			for (float[] dart : darts)
+				move(dart);
+		}
+		super.update();
+	}
+
+	/** Moves the dart a frame on and turns it back from each edge it reaches while heading out. */
+	private void move(float[] dart) {
+		dart[0] += dart[2];
+		dart[1] += dart[3];
+		for (int i = 0; i < board.size(); i++) {
+			PointF p = board.get(i);
+			PointF q = board.get((i + 1) % board.size());
+			float length = PointF.length(q.x - p.x, q.y - p.y);
+			// the edge's normal pointing into the board
+			float nx = (p.y - q.y) / length;
+			float ny = (q.x - p.x) / length;
+			float inward = dart[2] * nx + dart[3] * ny;
+			if ((dart[0] - p.x) * nx + (dart[1] - p.y) * ny < DART_RADIUS && inward < 0) {
+				dart[2] -= 2 * inward * nx;
+				dart[3] -= 2 * inward * ny;
+			}
+		}
+	}
+
+	/**
+	 * A swipe that crosses the board's outline twice is a cut. Through a dart it sets off an
+	 * explosion there and costs a life (the dart flies on); otherwise the board keeps the piece that
+	 * holds every dart, and nothing is cut off if the darts are on both sides.
+	 */
+	void cut(float x1, float y1, float x2, float y2) {
+		if (crossings(board, x1, y1, x2, y2) != 2)
+			return;
+		new Slash(this, x1, y1, x2, y2);
+		getSound().play(R.raw.cut1);
+		slashCount++;
+		activity.gameData.totalSlashCount++;
+		int onLeft = 0;
+		for (float[] dart : darts) {
+			if (distance(dart[0], dart[1], x1, y1, x2, y2) <= DART_RADIUS) {
+				addLayer(new ExplosionSprite(this, dart[0], dart[1]));
+				getSound().play(R.raw.explode);
+				lives--;
+				if (lives == 0)
+					end(false);
+				return;
+			}
+			if (side(dart[0], dart[1], x1, y1, x2, y2) > 0)
+				onLeft++;
+		}
+		if (onLeft == darts.size())
+			board = clip(board, x1, y1, x2, y2, 1);
+		else if (onLeft == 0)
+			board = clip(board, x1, y1, x2, y2, -1);
+		if (area(board) < target * startArea)
+			end(true);
+	}
+
+	/**
+	 * Shows the result. A pass scores the share cut away (up to 10000), 2000 a life left and 100 a
+	 * second under a minute; 13000 gives two stars, 17000 three. It keeps the bests and opens the
+	 * next level, saves and submits the scores.
+	 */
+	private void end(boolean passed) {
+		GameData data = activity.gameData;
+		int score = 0;
+		int stars = 0;
+		boolean newScore = false;
+		if (passed) {
+			int seconds = frames / FRAME_RATE;
+			score = (int) ((1 - area(board) / startArea) * 10000) + lives * 2000 + Math.max(0, 60 - seconds) * 100;
+			stars = score >= 17000 ? 3 : score >= 13000 ? 2 : 1;
+			newScore = score > (Integer) data.highScore.get(levelIndex);
+			data.highScore.set(levelIndex, Math.max(score, (Integer) data.highScore.get(levelIndex)));
+			data.starNum.set(levelIndex, Math.max(stars, (Integer) data.starNum.get(levelIndex)));
+			if (levelIndex + 1 < data.passLevel.size())
+				data.passLevel.set(levelIndex + 1, 1);
+			data.levelMinTime.set(levelIndex, Math.min(seconds, (Integer) data.levelMinTime.get(levelIndex)));
+			data.levelMinSlash.set(levelIndex, Math.min(slashCount, (Integer) data.levelMinSlash.get(levelIndex)));
+			data.totalTime += seconds;
+			data.totalHighScore = 0;
+			for (Object highScore : data.highScore)
+				data.totalHighScore += (Integer) highScore;
+			activity.saveGameData();
+			sendMessage(32);
+			sendMessage(33);
+		}
+		getSound().play(passed ? R.raw.gamesucc : R.raw.gamefail);
+		result = new ResultPanel(this, passed, score, stars, newScore);
+		addLayer(result);
+	}
+
+	/** The polygon's area; positive for the board's turn. */
+	static float area(List<PointF> polygon) {
+		float sum = 0;
+		for (int i = 0; i < polygon.size(); i++) {
+			PointF p = polygon.get(i);
+			PointF q = polygon.get((i + 1) % polygon.size());
+			sum += p.x * q.y - q.x * p.y;
+		}
+		return sum / 2;
+	}
+
+	/** Which side of the line from (x1, y1) through (x2, y2) the point lies on, by its sign. */
+	static float side(float x, float y, float x1, float y1, float x2, float y2) {
+		return (x2 - x1) * (y - y1) - (y2 - y1) * (x - x1);
+	}
+
+	/** How many of the polygon's edges the segment crosses. */
+	static int crossings(List<PointF> polygon, float x1, float y1, float x2, float y2) {
+		int count = 0;
+		for (int i = 0; i < polygon.size(); i++) {
+			PointF p = polygon.get(i);
+			PointF q = polygon.get((i + 1) % polygon.size());
+			if ((side(p.x, p.y, x1, y1, x2, y2) >= 0) != (side(q.x, q.y, x1, y1, x2, y2) >= 0)
+					&& (side(x1, y1, p.x, p.y, q.x, q.y) >= 0) != (side(x2, y2, p.x, p.y, q.x, q.y) >= 0))
+				count++;
+		}
+		return count;
+	}
+
+	/** The part of the polygon on one side (sign 1 or -1) of the line through the cut. */
+	static List<PointF> clip(List<PointF> polygon, float x1, float y1, float x2, float y2, int sign) {
+		List<PointF> piece = new ArrayList<PointF>();
+		for (int i = 0; i < polygon.size(); i++) {
+			PointF p = polygon.get(i);
+			PointF q = polygon.get((i + 1) % polygon.size());
+			float sp = sign * side(p.x, p.y, x1, y1, x2, y2);
+			float sq = sign * side(q.x, q.y, x1, y1, x2, y2);
+			if (sp >= 0)
+				piece.add(p);
+			if (sp * sq < 0)
+				piece.add(new PointF(p.x + sp / (sp - sq) * (q.x - p.x), p.y + sp / (sp - sq) * (q.y - p.y)));
+		}
+		return piece;
+	}
+
+	/** The distance from the point to the segment. */
+	static float distance(float x, float y, float x1, float y1, float x2, float y2) {
+		float dx = x2 - x1;
+		float dy = y2 - y1;
+		float t = Math.max(0, Math.min(1, ((x - x1) * dx + (y - y1) * dy) / (dx * dx + dy * dy)));
+		return PointF.length(x - x1 - t * dx, y - y1 - t * dy);
+	}
+
+	/**
+	 * The level's backdrop, the board, the darts and a line with the lives and the shares. It takes
+	 * the swipes, from the ACTION_DOWN point to the ACTION_UP point, while input is enabled.
+	 */
+	static class Board extends CanvasItem implements TouchListener {
+		static final int[] BACKDROPS = {R.drawable.bg_0111, R.drawable.bg_1121_2, R.drawable.bg_2131, R.drawable.bg_3141,
+				R.drawable.bg_4150};
+		final GameContext owner;
+		private final Path path = new Path();
+		private float downX;
+		private float downY;
+
+		Board(GameContext owner) {
+			super(owner, Layer.BACKGROUND);
+			this.owner = owner;
+			owner.registerTouch(this, Layer.AREA);
+		}
+
+		@Override
+		public boolean onTouchEvent(MotionEvent event) {
+			if (!owner.inputEnabled)
+				return false;
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
+				downX = event.getX();
+				downY = event.getY();
+			} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				owner.cut(downX, downY, event.getX(), event.getY());
+			}
+			return true;
+		}
+
+		@Override
+		public void draw(Canvas canvas) {
+			canvas.drawBitmap(BitmapCache.get(context, BACKDROPS[owner.levelIndex / 10]), 0, 0, paint);
+			path.reset();
+			path.moveTo(owner.board.get(0).x, owner.board.get(0).y);
+			for (PointF p : owner.board)
+				path.lineTo(p.x, p.y);
+			path.close();
+			paint.setStyle(Paint.Style.FILL);
+			paint.setColor(0xffc8924f);
+			canvas.drawPath(path, paint);
+			paint.setStyle(Paint.Style.STROKE);
+			paint.setStrokeWidth(0.008F * screenWidth);
+			paint.setColor(0xff6b3d17);
+			canvas.drawPath(path, paint);
+			// each dart a four-pointed star, turning as it flies
+			paint.setStyle(Paint.Style.FILL);
+			for (float[] dart : owner.darts) {
+				path.reset();
+				for (int k = 0; k < 8; k++) {
+					double angle = Math.toRadians(owner.frames * 24 + k * 45);
+					float radius = k % 2 == 0 ? DART_RADIUS : DART_RADIUS * 0.35F;
+					float x = dart[0] + radius * (float) Math.cos(angle);
+					float y = dart[1] + radius * (float) Math.sin(angle);
+					if (k == 0)
+						path.moveTo(x, y);
+					else
+						path.lineTo(x, y);
+				}
+				path.close();
+				paint.setColor(0xff2e3238);
+				canvas.drawPath(path, paint);
+				paint.setColor(0xffd0d4da);
+				canvas.drawCircle(dart[0], dart[1], DART_RADIUS * 0.25F, paint);
+			}
+			paint.setColor(0xff4c1209);
+			paint.setTextSize(24F * GameConfig.scaleX);
+			canvas.drawText("第" + (owner.levelIndex + 1) + "关  生命 " + owner.lives + "  木板 "
+					+ Math.round(100 * area(owner.board) / owner.startArea) + "%/目标 " + Math.round(100 * owner.target) + "%",
+					0.0833333F * screenWidth, 0.1F * screenHeight, paint);
+		}
 	}
 }
