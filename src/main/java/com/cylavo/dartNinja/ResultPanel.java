@@ -55,14 +55,7 @@ public class ResultPanel extends CanvasItem implements TouchListener {
 	@Override
 	public void draw(Canvas canvas) {
 		// On a 480x800 screen the panel spans 40..440 x 320..680.
-		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(0xf0fff3dc);
-		canvas.drawRoundRect(0.0833333F * screenWidth, 0.4F * screenHeight, 0.9166667F * screenWidth, 0.85F * screenHeight, 24, 24, paint);
-		paint.setStyle(Paint.Style.STROKE);
-		paint.setStrokeWidth(0.01F * screenWidth);
-		paint.setColor(0xff6b3d17);
-		canvas.drawRoundRect(0.0833333F * screenWidth, 0.4F * screenHeight, 0.9166667F * screenWidth, 0.85F * screenHeight, 24, 24, paint);
-		paint.setStyle(Paint.Style.FILL);
+		drawPanel(canvas, 0.0833333F * screenWidth, 0.4F * screenHeight, 0.9166667F * screenWidth, 0.85F * screenHeight, 24);
 		paint.setTextAlign(Paint.Align.CENTER);
 		paint.setColor(0xff4c1209);
 		paint.setTextSize(44F * GameConfig.scaleX);

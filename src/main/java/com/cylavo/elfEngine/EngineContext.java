@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
@@ -98,8 +97,8 @@ public abstract class EngineContext {
 	}
 
 	public void draw(Canvas canvas) {
-		for (Map.Entry<LayerKey, List<Sprite>> entry : new ArrayList<Map.Entry<LayerKey, List<Sprite>>>(sprites.entrySet())) {
-			for (Sprite sprite : new ArrayList<Sprite>(entry.getValue())) {
+		for (List<Sprite> list : new ArrayList<List<Sprite>>(sprites.values())) {
+			for (Sprite sprite : new ArrayList<Sprite>(list)) {
 				if (sprite.isVisible())
 					sprite.draw(canvas);
 			}
