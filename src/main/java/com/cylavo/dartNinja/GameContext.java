@@ -285,20 +285,8 @@ public class GameContext extends Screen implements Constants {
 			// each dart a four-pointed star, turning as it flies
 			paint.setStyle(Paint.Style.FILL);
 			for (float[] dart : owner.darts) {
-				path.reset();
-				for (int k = 0; k < 8; k++) {
-					double angle = Math.toRadians(owner.frames * 24 + k * 45);
-					float radius = k % 2 == 0 ? DART_RADIUS : DART_RADIUS * 0.35F;
-					float x = dart[0] + radius * (float) Math.cos(angle);
-					float y = dart[1] + radius * (float) Math.sin(angle);
-					if (k == 0)
-						path.moveTo(x, y);
-					else
-						path.lineTo(x, y);
-				}
-				path.close();
 				paint.setColor(0xff2e3238);
-				canvas.drawPath(path, paint);
+				drawStar(canvas, dart[0], dart[1], 4, DART_RADIUS, 0.35F, owner.frames * 24);
 				paint.setColor(0xffd0d4da);
 				canvas.drawCircle(dart[0], dart[1], DART_RADIUS * 0.25F, paint);
 			}

@@ -2,7 +2,6 @@ package com.cylavo.dartNinja.effect;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.view.MotionEvent;
 
 import com.cylavo.dartNinja.CanvasItem;
@@ -56,7 +55,7 @@ public class LevelSelectLayer extends CanvasItem implements TouchListener {
 			if (open) {
 				for (int s = 0; s < 3; s++) {
 					paint.setColor(s < (Integer) data.starNum.get(i) ? 0xffffb300 : 0xffd8cfb8);
-					drawStar(canvas, x + (0.17F + s * 0.0625F) * screenWidth, y + 0.0625F * screenHeight, 0.027F * screenWidth);
+					drawStar(canvas, x + (0.17F + s * 0.0625F) * screenWidth, y + 0.0625F * screenHeight, 5, 0.027F * screenWidth, 0.45F, -90);
 				}
 			} else {
 				// the lock: a body and its shackle
@@ -68,22 +67,6 @@ public class LevelSelectLayer extends CanvasItem implements TouchListener {
 			}
 		}
 		paint.setStyle(Paint.Style.FILL);
-	}
-
-	private void drawStar(Canvas canvas, float cx, float cy, float r) {
-		Path star = new Path();
-		for (int p = 0; p < 10; p++) {
-			double angle = Math.toRadians(-90 + 36 * p);
-			float radius = p % 2 == 0 ? r : r * 0.45F;
-			float px = cx + radius * (float) Math.cos(angle);
-			float py = cy + radius * (float) Math.sin(angle);
-			if (p == 0)
-				star.moveTo(px, py);
-			else
-				star.lineTo(px, py);
-		}
-		star.close();
-		canvas.drawPath(star, paint);
 	}
 
 	/** The level under the point on the current page, or -1. */
