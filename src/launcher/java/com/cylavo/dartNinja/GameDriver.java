@@ -42,7 +42,8 @@ public class GameDriver {
 	private long downTime;
 
 	public GameDriver() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// A day long: at each loop of the looping music the shadow doubles its pending events.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(24 * 60 * 60 * 1000, 0));
 		// On a device the system makes the app's own folder.
 		new File("data/data/com.cylavo.dartNinja").mkdirs();
 		game = Robolectric.buildActivity(MainActivity.class).setup().get();
