@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PointF;
+import android.graphics.RectF;
 import android.view.MotionEvent;
 
 import com.cylavo.dartNinja.effect.Slash;
@@ -14,17 +15,33 @@ import com.cylavo.elfEngine.TouchListener;
 import com.realtool.dartNinja.R;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
 
 /**
  * The level: cut the board small enough while the darts, which bounce about inside it, stay in one
  * piece. A swipe across the board is a cut; a cut through a dart costs a life and cuts nothing.
+ * Later levels bring in what the help pages 1 to 6 show: the explosive and the invisible dart, metal
+ * edges, and the turtle, extra life and bomb pick-ups.
  */
 public class GameContext extends Screen implements Constants {
 
 	static final int FRAME_RATE = 30;
 	static final float DART_RADIUS = 14;
+	/** The explosive dart's count: 10 s. */
+	static final int FUSE = 10 * FRAME_RATE;
+	/** The turtle's slow time: 5 s. */
+	static final int SLOW_TIME = 5 * FRAME_RATE;
+	/** The invisible dart fades out over the half second up to 3 s into each 5 s and shows again at its end. */
+	static final int INVISIBLE_EVERY = 5 * FRAME_RATE;
+	static final int INVISIBLE_HIDES = 3 * FRAME_RATE;
+	static final int INVISIBLE_FADE = FRAME_RATE / 2;
+	/** A pick-up comes 2 s into each 6 s and goes at its end. */
+	static final int PICK_UP_EVERY = 6 * FRAME_RATE;
+	static final float PICK_UP_RADIUS = 28;
+	static final int[] PICK_UPS = {R.drawable.slowbuff, R.drawable.extralifebuff, R.drawable.explodebuff};
 
 	public boolean inputEnabled = true;
 	final MainActivity activity;
@@ -33,6 +50,18 @@ public class GameContext extends Screen implements Constants {
 	List<PointF> board = new ArrayList<PointF>();
 	/** Each dart is x, y and its speed vx, vy a frame. */
 	final List<float[]> darts = new ArrayList<float[]>();
+	/** The dart that blows up when its count runs out, and the one that fades now and then; null where the level has none. */
+	float[] explosive;
+	float[] invisible;
+	/** Frames left of the explosive dart's count. */
+	int fuse = FUSE;
+	/** The corners whose edge to the next corner is metal; a cut never crosses one, so it stays whole or goes whole. */
+	final Set<PointF> metal = new HashSet<PointF>();
+	/** Frames left of the turtle's slow time. */
+	int slowFrames = 0;
+	/** The pick-up on the board: x, y and its index in PICK_UPS; null while there is none. */
+	float[] pickUp;
+	private final Random random;
 	final float startArea;
 	/** The share of the start area that the board must get below. */
 	final float target;
@@ -56,13 +85,25 @@ public class GameContext extends Screen implements Constants {
 		target = 0.30F - levelIndex * 0.002F;
 		// One more dart every 8 levels, each a little faster; level 0 has one dart at 3 units a
 		// frame, level 49 seven at 7.9.
-		Random random = new Random(levelIndex);
+		random = new Random(levelIndex);
 		float speed = 3 + levelIndex * 0.1F;
-		for (int i = 0; i < 1 + levelIndex / 8; i++) {
-			double direction = random.nextDouble() * 2 * Math.PI;
-			darts.add(new float[] {WIDTH * (0.3F + 0.4F * random.nextFloat()), HEIGHT * (0.35F + 0.3F * random.nextFloat()),
-					speed * (float) Math.cos(direction), speed * (float) Math.sin(direction)});
-		}
+		for (int i = 0; i < 1 + levelIndex / 8; i++)
+			darts.add(newDart(speed));
+		// What help page n shows comes in at level n + 1 (levelIndex n) and stays in the later
+		// levels: the explosive dart from level 2, a metal edge from 3, the turtle from 4 (see
+		// update), the invisible dart from 5, and the extra life and the bomb with it from 6 on.
+		if (levelIndex >= 1)
+			darts.add(explosive = newDart(speed));
+		if (levelIndex >= 2)
+			metal.add(board.get(random.nextInt(board.size())));
+		if (levelIndex >= 4)
+			darts.add(invisible = newDart(speed));
+	}
+
+	private float[] newDart(float speed) {
+		double direction = random.nextDouble() * 2 * Math.PI;
+		return new float[] {WIDTH * (0.3F + 0.4F * random.nextFloat()), HEIGHT * (0.35F + 0.3F * random.nextFloat()),
+				speed * (float) Math.cos(direction), speed * (float) Math.sin(direction)};
 	}
 
 	@Override
@@ -86,21 +127,81 @@ public class GameContext extends Screen implements Constants {
 		}
 	}
 
-	/** The clock and the darts stand still while paused and once the level has ended. */
+	/**
+	 * The clock, the darts, the explosive dart's count, the invisible dart's fading and the pick-ups
+	 * stand still while paused and once the level has ended.
+	 */
 	@Override
 	public void update() {
 		if (!paused && result == null) {
 			frames++;
+			float pace = slowFrames > 0 ? 0.5F : 1;
+			if (slowFrames > 0)
+				slowFrames--;
 			for (float[] dart : darts)
-				move(dart);
+				move(dart, pace);
+			if (darts.contains(explosive) && --fuse == 0) {
+				fuse = FUSE;
+				explode(explosive, R.raw.explode1, true);
+			}
+			if (darts.contains(invisible) && frames % INVISIBLE_EVERY == INVISIBLE_HIDES - INVISIBLE_FADE)
+				getSound().play(R.raw.invisible);
+			if (frames % PICK_UP_EVERY == 0)
+				pickUp = null;
+			else if (frames % PICK_UP_EVERY == PICK_UP_EVERY / 3 && levelIndex >= 3)
+				pickUp = newPickUp(random.nextInt(levelIndex >= 5 ? PICK_UPS.length : 1));
 		}
 		super.update();
 	}
 
-	/** Moves the dart a frame on and turns it back from each edge it reaches while heading out. */
-	private void move(float[] dart) {
-		dart[0] += dart[2];
-		dart[1] += dart[3];
+	/** The invisible dart's alpha now: 255 while it shows, 0 while it is hidden. */
+	int invisibleAlpha() {
+		return Math.max(0, Math.min(255, (INVISIBLE_HIDES - frames % INVISIBLE_EVERY) * 255 / INVISIBLE_FADE));
+	}
+
+	/** A pick-up of the kind where the level's Random weighs the board's corners, so it lies on the board. */
+	private float[] newPickUp(int kind) {
+		float[] spot = {0, 0, kind};
+		float sum = 0;
+		for (PointF p : board) {
+			float weight = 0.1F + random.nextFloat();
+			spot[0] += weight * p.x;
+			spot[1] += weight * p.y;
+			sum += weight;
+		}
+		spot[0] /= sum;
+		spot[1] /= sum;
+		return spot;
+	}
+
+	/** The pick-up's effect: the turtle slows the darts, the extra life adds one, the bomb blows up the last dart. */
+	private void pick() {
+		getSound().play(R.raw.pick);
+		int kind = (int) pickUp[2];
+		pickUp = null;
+		if (kind == 0) {
+			slowFrames = SLOW_TIME;
+			getSound().play(R.raw.slowtime);
+		} else if (kind == 1) {
+			lives++;
+			getSound().play(R.raw.extralife);
+		} else if (!darts.isEmpty()) {
+			explode(darts.remove(darts.size() - 1), R.raw.explode1, false);
+		}
+	}
+
+	/** An explosion at the dart; one that costs a life ends the level with the last. */
+	private void explode(float[] dart, int sound, boolean costsLife) {
+		addLayer(new ExplosionSprite(this, dart[0], dart[1]));
+		getSound().play(sound);
+		if (costsLife && --lives == 0)
+			end(false);
+	}
+
+	/** Moves the dart a frame on at the pace and turns it back from each edge it reaches while heading out. */
+	private void move(float[] dart, float pace) {
+		dart[0] += dart[2] * pace;
+		dart[1] += dart[3] * pace;
 		for (int i = 0; i < board.size(); i++) {
 			PointF p = board.get(i);
 			PointF q = board.get((i + 1) % board.size());
@@ -117,12 +218,18 @@ public class GameContext extends Screen implements Constants {
 	}
 
 	/**
-	 * A swipe that crosses the board's outline twice is a cut. Through a dart it sets off an
-	 * explosion there and costs a life (the dart flies on); otherwise the board keeps the piece that
-	 * holds every dart, and nothing is cut off if the darts are on both sides.
+	 * A swipe over the pick-up picks it up. A swipe that crosses the board's outline twice, and no
+	 * metal edge, is a cut. Through a dart it sets off an explosion there and costs a life (the dart
+	 * flies on); otherwise the board keeps the piece that holds every dart, and the pick-up goes
+	 * with a piece cut off. Nothing is cut off if the darts are on both sides.
 	 */
 	void cut(float x1, float y1, float x2, float y2) {
-		if (crossings(board, x1, y1, x2, y2) != 2)
+		if (pickUp != null && distance(pickUp[0], pickUp[1], x1, y1, x2, y2) <= PICK_UP_RADIUS)
+			pick();
+		int crossings = crossings(board, metal, x1, y1, x2, y2);
+		if (crossings < 0)
+			getSound().play(R.raw.peng);
+		if (crossings != 2)
 			return;
 		new Slash(this, x1, y1, x2, y2);
 		getSound().play(R.raw.cut1);
@@ -131,20 +238,18 @@ public class GameContext extends Screen implements Constants {
 		int onLeft = 0;
 		for (float[] dart : darts) {
 			if (distance(dart[0], dart[1], x1, y1, x2, y2) <= DART_RADIUS) {
-				addLayer(new ExplosionSprite(this, dart[0], dart[1]));
-				getSound().play(R.raw.explode);
-				lives--;
-				if (lives == 0)
-					end(false);
+				explode(dart, R.raw.explode, true);
 				return;
 			}
 			if (side(dart[0], dart[1], x1, y1, x2, y2) > 0)
 				onLeft++;
 		}
-		if (onLeft == darts.size())
-			board = clip(board, x1, y1, x2, y2, 1);
-		else if (onLeft == 0)
-			board = clip(board, x1, y1, x2, y2, -1);
+		int sign = onLeft == darts.size() ? 1 : onLeft == 0 ? -1 : 0;
+		if (sign != 0) {
+			board = clip(board, x1, y1, x2, y2, sign);
+			if (pickUp != null && sign * side(pickUp[0], pickUp[1], x1, y1, x2, y2) < 0)
+				pickUp = null;
+		}
 		if (area(board) < target * startArea)
 			end(true);
 	}
@@ -199,15 +304,18 @@ public class GameContext extends Screen implements Constants {
 		return (x2 - x1) * (y - y1) - (y2 - y1) * (x - x1);
 	}
 
-	/** How many of the polygon's edges the segment crosses. */
-	static int crossings(List<PointF> polygon, float x1, float y1, float x2, float y2) {
+	/** How many of the polygon's edges the segment crosses, or -1 if one of them starts at a metal corner. */
+	static int crossings(List<PointF> polygon, Set<PointF> metal, float x1, float y1, float x2, float y2) {
 		int count = 0;
 		for (int i = 0; i < polygon.size(); i++) {
 			PointF p = polygon.get(i);
 			PointF q = polygon.get((i + 1) % polygon.size());
 			if ((side(p.x, p.y, x1, y1, x2, y2) >= 0) != (side(q.x, q.y, x1, y1, x2, y2) >= 0)
-					&& (side(x1, y1, p.x, p.y, q.x, q.y) >= 0) != (side(x2, y2, p.x, p.y, q.x, q.y) >= 0))
+					&& (side(x1, y1, p.x, p.y, q.x, q.y) >= 0) != (side(x2, y2, p.x, p.y, q.x, q.y) >= 0)) {
+				if (metal.contains(p))
+					return -1;
 				count++;
+			}
 		}
 		return count;
 	}
@@ -237,8 +345,9 @@ public class GameContext extends Screen implements Constants {
 	}
 
 	/**
-	 * The level's backdrop, the board, the darts and a line with the lives and the shares. It takes
-	 * the swipes, from the ACTION_DOWN point to the ACTION_UP point, while input is enabled.
+	 * The level's backdrop, the board with its metal edges, the pick-up, the darts (the explosive one
+	 * with its seconds left) and a line with the lives and the shares. It takes the swipes, from the
+	 * ACTION_DOWN point to the ACTION_UP point, while input is enabled.
 	 */
 	static class Board extends CanvasItem implements TouchListener {
 		static final int[] BACKDROPS = {R.drawable.bg_0111, R.drawable.bg_1121_2, R.drawable.bg_2131, R.drawable.bg_3141,
@@ -282,16 +391,38 @@ public class GameContext extends Screen implements Constants {
 			paint.setStrokeWidth(0.008F * screenWidth);
 			paint.setColor(0xff6b3d17);
 			canvas.drawPath(path, paint);
-			// each dart a four-pointed star, turning as it flies
+			paint.setStrokeWidth(0.016F * screenWidth);
+			paint.setColor(0xffa7b0ba);
+			for (int i = 0; i < owner.board.size(); i++) {
+				PointF p = owner.board.get(i);
+				PointF q = owner.board.get((i + 1) % owner.board.size());
+				if (owner.metal.contains(p))
+					canvas.drawLine(p.x, p.y, q.x, q.y, paint);
+			}
+			float[] spot = owner.pickUp;
+			if (spot != null)
+				canvas.drawBitmap(BitmapCache.get(context, PICK_UPS[(int) spot[2]]), null, new RectF(spot[0] - PICK_UP_RADIUS,
+						spot[1] - PICK_UP_RADIUS, spot[0] + PICK_UP_RADIUS, spot[1] + PICK_UP_RADIUS), paint);
+			// each plain dart a four-pointed star, turning as it flies
 			paint.setStyle(Paint.Style.FILL);
+			paint.setTextSize(24F * GameConfig.scaleX);
 			for (float[] dart : owner.darts) {
-				paint.setColor(0xff2e3238);
-				drawStar(canvas, dart[0], dart[1], 4, DART_RADIUS, 0.35F, owner.frames * 24);
-				paint.setColor(0xffd0d4da);
-				canvas.drawCircle(dart[0], dart[1], DART_RADIUS * 0.25F, paint);
+				RectF box = new RectF(dart[0] - DART_RADIUS, dart[1] - DART_RADIUS, dart[0] + DART_RADIUS, dart[1] + DART_RADIUS);
+				if (dart == owner.explosive) {
+					paint.setColor(0xffd32f2f);
+					canvas.drawBitmap(BitmapCache.get(context, R.drawable.dartexplode), null, box, paint);
+					canvas.drawText(String.valueOf((owner.fuse + FRAME_RATE - 1) / FRAME_RATE), box.right, box.top, paint);
+				} else if (dart == owner.invisible) {
+					paint.setAlpha(owner.invisibleAlpha());
+					canvas.drawBitmap(BitmapCache.get(context, R.drawable.dartinvisible2), null, box, paint);
+				} else {
+					paint.setColor(0xff2e3238);
+					drawStar(canvas, dart[0], dart[1], 4, DART_RADIUS, 0.35F, owner.frames * 24);
+					paint.setColor(0xffd0d4da);
+					canvas.drawCircle(dart[0], dart[1], DART_RADIUS * 0.25F, paint);
+				}
 			}
 			paint.setColor(0xff4c1209);
-			paint.setTextSize(24F * GameConfig.scaleX);
 			canvas.drawText("第" + (owner.levelIndex + 1) + "关  生命 " + owner.lives + "  木板 "
 					+ Math.round(100 * area(owner.board) / owner.startArea) + "%/目标 " + Math.round(100 * owner.target) + "%",
 					0.0833333F * screenWidth, 0.1F * screenHeight, paint);
