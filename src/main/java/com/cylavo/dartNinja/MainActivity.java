@@ -137,8 +137,15 @@ public class MainActivity extends BasicGameActivity implements Constants {
 				outStream = new ObjectOutputStream(fop);
 	
 				outStream.writeObject(gameData);
+				outStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					fop.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}
@@ -260,6 +267,12 @@ public class MainActivity extends BasicGameActivity implements Constants {
 				e.printStackTrace();
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		

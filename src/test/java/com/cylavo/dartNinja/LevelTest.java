@@ -13,6 +13,12 @@ import com.cylavo.dartNinja.screen.StageScreen;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Stream;
+
 /** The level played through MainActivity: message 18 starts it, as the result's next level does. */
 public class LevelTest extends GameTestBase {
 
@@ -41,8 +47,21 @@ public class LevelTest extends GameTestBase {
 		return level;
 	}
 
+	/** The descriptors this process holds open on the save file. */
+	private static long openSaves() throws IOException {
+		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
+			return fds.filter(fd -> {
+				try {
+					return Files.readSymbolicLink(fd).equals(SAVE.getAbsoluteFile().toPath());
+				} catch (IOException e) {
+					return false;
+				}
+			}).count();
+		}
+	}
+
 	@Test
-	public void cuttingPassesSavesTheProgressAndOpensTheNextLevel() {
+	public void cuttingPassesSavesTheProgressAndOpensTheNextLevel() throws IOException {
 		// No new high score: its sprite slides in from off the canvas, which the tests' graphics can't draw.
 		driver.game.gameData.highScore.set(0, 99999);
 		GameContext level = level();
@@ -53,6 +72,7 @@ public class LevelTest extends GameTestBase {
 		assertNull(level.result);
 		driver.swipe(0, 500, 480, 500);
 		assertNotNull(level.result);
+		assertEquals(0, openSaves());
 		driver.tap(115, 595);
 		assertEquals(1, ((GameContext) driver.game.currentContext).levelIndex);
 		assertEquals(1, new GameDriver().game.gameData.passLevel.get(1));
