@@ -8,10 +8,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
 import com.cylavo.dartNinja.screen.StageScreen;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowCanvas;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -47,6 +51,13 @@ public class LevelTest extends GameTestBase {
 		return level;
 	}
 
+	/** The streak fragments that the current screen draws now. */
+	private int streaks() {
+		Canvas canvas = new Canvas(Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888));
+		driver.game.currentContext.draw(canvas);
+		return ShadowCanvas.visualize(canvas).split("drawable/line at").length - 1;
+	}
+
 	/** The descriptors this process holds open on the save file. */
 	private static long openSaves() throws IOException {
 		try (Stream<Path> fds = Files.list(Paths.get("/proc/self/fd"))) {
@@ -76,6 +87,15 @@ public class LevelTest extends GameTestBase {
 		driver.tap(115, 595);
 		assertEquals(1, ((GameContext) driver.game.currentContext).levelIndex);
 		assertEquals(1, new GameDriver().game.gameData.passLevel.get(1));
+	}
+
+	@Test
+	public void aCutsStreaksFallUntilTheyFade() {
+		level();
+		driver.swipe(0, 220, 480, 220);
+		assertTrue(streaks() > 0);
+		driver.frames(30);
+		assertEquals(0, streaks());
 	}
 
 	@Test
