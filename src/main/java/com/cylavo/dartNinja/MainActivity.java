@@ -373,30 +373,29 @@ public class MainActivity extends BasicGameActivity implements Constants {
 			GameConfig.achievements[8][0] = gameData.totalHighScore / 6000;
 		}
 		
-		// Integer division makes each test hold for one band: 5 to 9, then 30 to 59, 60 to 119,
-		// and so on; the first match wins. The rank goes to gameInfo slot 9 and its text to
-		// achievements[0][0].
-		if((achievementScore / 5) == 1) {
+		// Each rank holds one band: 5 to 29, 30 to 59, 60 to 89, 90 to 139, 140 to 199, then 200
+		// and up. The rank goes to gameInfo slot 9 and its text to achievements[0][0].
+		if(achievementScore >= 5 && achievementScore < 30) {
 			gameData.gameInfo.set(9, 1);
 			GameConfig.achievements[0][0] = "Level 2: Primary Ninja";
 		}
-		else if((achievementScore / 30) == 1) {
+		else if(achievementScore >= 30 && achievementScore < 60) {
 			gameData.gameInfo.set(9, 2);
 			GameConfig.achievements[0][0] = "Level 3: Missing Ninja";
 		}
-		else if((achievementScore / 60) == 1) {
+		else if(achievementScore >= 60 && achievementScore < 90) {
 			gameData.gameInfo.set(9, 3);
 			GameConfig.achievements[0][0] = "Level 4: Lighting Ninja";
 		}
-		else if((achievementScore / 90) == 1) {
+		else if(achievementScore >= 90 && achievementScore < 140) {
 			gameData.gameInfo.set(9, 4);
 			GameConfig.achievements[0][0] = "Level 5: Sky Ninja";
 		}
-		else if((achievementScore / 140) == 1) {
+		else if(achievementScore >= 140 && achievementScore < 200) {
 			gameData.gameInfo.set(9, 5);
 			GameConfig.achievements[0][0] = "Level 6: Ninja King";
 		}
-		else if((achievementScore / 200) == 1) {
+		else if(achievementScore >= 200) {
 			gameData.gameInfo.set(9, 6);
 			GameConfig.achievements[0][0] = "Level 7: God of Dart Ninja";
 		}

@@ -76,19 +76,19 @@ public class SwipeDart extends SpriteGroup implements BodyFixtures, TouchListene
 			}
 		}
 
-		// The first matching quotient sets the rank. A total that matches none, such as 15, leaves
-		// index 9 as it was.
-		if (achievementPoints / 5 == 1) {
+		// Each rank holds one band of points, as in MainActivity.updateAchievements. A total under 5
+		// leaves index 9 as it was.
+		if (achievementPoints >= 5 && achievementPoints < 30) {
 			game.activity.gameData.gameInfo.set(9, 1);
-		} else if (achievementPoints / 30 == 1) {
+		} else if (achievementPoints >= 30 && achievementPoints < 60) {
 			game.activity.gameData.gameInfo.set(9, 2);
-		} else if (achievementPoints / 60 == 1) {
+		} else if (achievementPoints >= 60 && achievementPoints < 90) {
 			game.activity.gameData.gameInfo.set(9, 3);
-		} else if (achievementPoints / 90 == 1) {
+		} else if (achievementPoints >= 90 && achievementPoints < 140) {
 			game.activity.gameData.gameInfo.set(9, 4);
-		} else if (achievementPoints / 140 == 1) {
+		} else if (achievementPoints >= 140 && achievementPoints < 200) {
 			game.activity.gameData.gameInfo.set(9, 5);
-		} else if (achievementPoints / 200 == 1) {
+		} else if (achievementPoints >= 200) {
 			game.activity.gameData.gameInfo.set(9, 6);
 		}
 		// Saves even when no achievement changed.

@@ -175,13 +175,16 @@ public class MenuTest extends GameTestBase {
 	@Test
 	public void achievementsUnlockPastTheirThresholdsAndTheScoreSetsTheRank() {
 		assertEquals("[1, 0, 0, 0, 0, 0, 0, 0, 1] Level 2: Primary Ninja", grade(101, 0, 0, 0));
+		assertEquals("[1, 1, 0, 0, 0, 0, 0, 0, 1] Level 2: Primary Ninja", grade(2001, 0, 0, 0));
 		assertTrue(grade(100, 3600, 19999, 449999).startsWith("[0, 0, 0, 0, 0, 0, 0, 0, 0] "));
 		assertEquals(5, GameConfig.achievements[2][0]);
 		assertEquals(74, GameConfig.achievements[8][0]);
 		assertEquals("[1, 1, 1, 0, 0, 0, 0, 0, 2] Level 3: Missing Ninja", grade(30001, 0, 0, 0));
 		assertEquals("[1, 0, 0, 1, 0, 1, 1, 0, 3] Level 4: Lighting Ninja", grade(101, 3601, 20000, 450000));
 		assertEquals(75, GameConfig.achievements[8][0]);
-		assertEquals("[1, 1, 1, 1, 1, 1, 1, 0, 4] Level 5: Sky Ninja", grade(30001, 86401, 20000, 450000));
-		assertEquals("[1, 1, 1, 1, 1, 1, 1, 1, 5] Level 6: Ninja King", grade(30001, 86401, 20000, 600000));
+		assertEquals("[1, 1, 1, 1, 1, 1, 1, 0, 5] Level 6: Ninja King", grade(30001, 86401, 20000, 450000));
+		d.tap(130, 420);
+		assertEquals(5, d.game.gameData.gameInfo.get(9));
+		assertEquals("[1, 1, 1, 1, 1, 1, 1, 1, 6] Level 7: God of Dart Ninja", grade(30001, 86401, 20000, 600000));
 	}
 }
