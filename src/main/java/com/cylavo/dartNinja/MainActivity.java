@@ -154,9 +154,10 @@ public class MainActivity extends BasicGameActivity implements Constants {
 	public void initGame() {
 		setDebugMode(false);
 
-		// 320 and 240 dpi share the 480x800 layout. Every screen-size static below must get the
-		// same pair, since sprites, groups and views each read their own copy.
-		if (getDensityDpi() == 320) {
+		// A density takes the layout of the nearest of 120, 160, 240 and 320 dpi at or above it (320
+		// above that); 320 and 240 dpi share the 480x800 layout. Every screen-size static below must
+		// get the same pair, since sprites, groups and views each read their own copy.
+		if (getDensityDpi() > 240) {
 			GameConfig.scaleX = 1F;
 			GameConfig.scaleY = 1F;
 			com.cylavo.elfEngine.SpriteGroup.screenHeight = 800;
@@ -175,7 +176,7 @@ public class MainActivity extends BasicGameActivity implements Constants {
 			GameSprite.screenWidth = 480;
 			
 			GameConfig.setScreenSize(480, 800);
-		} else if (getDensityDpi() == 240) {
+		} else if (getDensityDpi() > 160) {
 			GameConfig.scaleX = 1F;
 			GameConfig.scaleY = 1F;
 			com.cylavo.elfEngine.SpriteGroup.screenHeight = 800;
@@ -194,7 +195,7 @@ public class MainActivity extends BasicGameActivity implements Constants {
 			GameSprite.screenWidth = 480;
 			
 			GameConfig.setScreenSize(480, 800);
-		} else if (getDensityDpi() == 160) {
+		} else if (getDensityDpi() > 120) {
 			GameConfig.scaleX = 0.6F;
 			GameConfig.scaleY = 0.62F;
 			com.cylavo.elfEngine.SpriteGroup.screenHeight = 480;
@@ -213,8 +214,9 @@ public class MainActivity extends BasicGameActivity implements Constants {
 			GameSprite.screenWidth = 320;
 			
 			GameConfig.setScreenSize(320, 480);
-		} else if (getDensityDpi() == 120) {
+		} else {
 			GameConfig.scaleX = 0.45000002F;
+			GameConfig.scaleY = 0.465F;
 			com.cylavo.elfEngine.SpriteGroup.screenHeight = 360;
 			com.cylavo.elfEngine.SpriteGroup.screenWidth = 240;
 

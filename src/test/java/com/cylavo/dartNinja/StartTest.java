@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.cylavo.dartNinja.screen.MainMenuScreen;
 import com.cylavo.dartNinja.screen.SubMenuScreen;
+import com.cylavo.elfEngine.Screen;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class StartTest extends GameTestBase {
 
@@ -23,5 +25,15 @@ public class StartTest extends GameTestBase {
 		GameDriver driver = new GameDriver();
 		driver.tap(130, 575);
 		assertTrue(driver.game.currentContext instanceof SubMenuScreen);
+	}
+
+	@Test
+	@Config(qualifiers = "w320dp-h533dp-xxhdpi")
+	public void anUnlistedDensityStillGetsALayout() {
+		GameSprite.screenWidth = 0;
+		Screen.HEIGHT = 0;
+		new GameDriver();
+		assertEquals(480, GameSprite.screenWidth);
+		assertEquals(800, Screen.HEIGHT);
 	}
 }
