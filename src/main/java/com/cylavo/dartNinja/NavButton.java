@@ -178,6 +178,7 @@ class NavButton extends GameSprite implements TouchListener {
 					engineContext.sendMessage(23);
 				}
 			}
+			pressedType = 0;
 		}
 		return false;
 	}

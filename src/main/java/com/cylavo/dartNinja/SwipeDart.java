@@ -133,6 +133,7 @@ public class SwipeDart extends SpriteGroup implements BodyFixtures, TouchListene
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			released = false;
 			touchDown.x = toLocalX(event.getX(), event.getY());
 			touchDown.y = toLocalY(event.getX(), event.getY());
 		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
