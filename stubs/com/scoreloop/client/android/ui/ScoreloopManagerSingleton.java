@@ -40,11 +40,6 @@ public class ScoreloopManagerSingleton {
 		list.add(score);
 	}
 
-	/** The same submit under the client's short name. */
-	public void a(Double score, Integer mode) {
-		onGamePlayEnded(score, mode);
-	}
-
 	/** The scores recorded for the mode, best first. */
 	List<Double> getScores(int mode) {
 		List<Double> list = new ArrayList<Double>();

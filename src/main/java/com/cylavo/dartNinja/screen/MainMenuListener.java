@@ -41,7 +41,7 @@ class MainMenuListener extends ButtonListener {
 			screen.getSound().play(R.raw.click);
 			screen.getSound().play(R.raw.switchpane);
 			// submit the total highscore to mode 0
-			com.scoreloop.client.android.ui.e.a().a((double) screen.activity.gameData.totalHighScore, new Integer(0));
+			com.scoreloop.client.android.ui.ScoreloopManagerSingleton.get().onGamePlayEnded((double) screen.activity.gameData.totalHighScore, new Integer(0));
 
 			// then go to the leaderboard activity
 			i = new Intent(screen.getActivity(),
