@@ -378,7 +378,7 @@ public class GameContext extends Screen implements Constants {
 
 		@Override
 		public void draw(Canvas canvas) {
-			canvas.drawBitmap(BitmapCache.get(context, BACKDROPS[owner.levelIndex / 10]), 0, 0, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, BACKDROPS[owner.levelIndex / 10]), 0, 0, paint);
 			path.reset();
 			path.moveTo(owner.board.get(0).x, owner.board.get(0).y);
 			for (PointF p : owner.board)
@@ -401,7 +401,7 @@ public class GameContext extends Screen implements Constants {
 			}
 			float[] spot = owner.pickUp;
 			if (spot != null)
-				canvas.drawBitmap(BitmapCache.get(context, PICK_UPS[(int) spot[2]]), null, new RectF(spot[0] - PICK_UP_RADIUS,
+				canvas.drawBitmap(BitmapCache.get(engineContext, PICK_UPS[(int) spot[2]]), null, new RectF(spot[0] - PICK_UP_RADIUS,
 						spot[1] - PICK_UP_RADIUS, spot[0] + PICK_UP_RADIUS, spot[1] + PICK_UP_RADIUS), paint);
 			// each plain dart a four-pointed star, turning as it flies
 			paint.setStyle(Paint.Style.FILL);
@@ -410,11 +410,11 @@ public class GameContext extends Screen implements Constants {
 				RectF box = new RectF(dart[0] - DART_RADIUS, dart[1] - DART_RADIUS, dart[0] + DART_RADIUS, dart[1] + DART_RADIUS);
 				if (dart == owner.explosive) {
 					paint.setColor(0xffd32f2f);
-					canvas.drawBitmap(BitmapCache.get(context, R.drawable.dartexplode), null, box, paint);
+					canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.dartexplode), null, box, paint);
 					canvas.drawText(String.valueOf((owner.fuse + FRAME_RATE - 1) / FRAME_RATE), box.right, box.top, paint);
 				} else if (dart == owner.invisible) {
 					paint.setAlpha(owner.invisibleAlpha());
-					canvas.drawBitmap(BitmapCache.get(context, R.drawable.dartinvisible2), null, box, paint);
+					canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.dartinvisible2), null, box, paint);
 				} else {
 					paint.setColor(0xff2e3238);
 					drawStar(canvas, dart[0], dart[1], 4, DART_RADIUS, 0.35F, owner.frames * 24);

@@ -20,6 +20,6 @@ class HelpBackground extends CanvasItem {
 
 	@Override
 	public void draw(Canvas canvas) {
-		canvas.drawBitmap(BitmapCache.get(context, R.drawable.help_bg), 0.03333333f * screenWidth, 0.0750f * screenHeight, paint);
+		canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.help_bg), 0.03333333f * screenWidth, 0.0750f * screenHeight, paint);
 	}
 }

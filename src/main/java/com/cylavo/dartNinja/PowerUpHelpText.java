@@ -33,7 +33,7 @@ class PowerUpHelpText extends CanvasItem {
 			canvas.drawText("", 0.18749999f * screenWidth, 0.39125f * screenHeight, paint);
 			// Positions are fractions of the screen size. On a 480x800 screen, x 0.1875 is 90 px
 			// and y 0.39125 is 313 px.
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.helpinfo01), 0.17916666f * screenWidth, 0.39125f * screenHeight, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.helpinfo01), 0.17916666f * screenWidth, 0.39125f * screenHeight, paint);
 			break;
 		case 1:
 			paint.setTextSize(26.0f * GameConfig.scaleX);
@@ -42,14 +42,14 @@ class PowerUpHelpText extends CanvasItem {
 			canvas.drawText("唔!  它将", 0.18749999f * screenWidth, 0.3125f * screenHeight, paint);
 			canvas.drawText("马上爆炸!", 0.18749999f * screenWidth, 0.36375f * screenHeight, paint);
 			canvas.drawText("抓紧时间!", 0.18749999f * screenWidth, 0.4150f * screenHeight, paint);
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.dartexplode), 0.5833333f * screenWidth, 0.5150f * screenHeight, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.dartexplode), 0.5833333f * screenWidth, 0.5150f * screenHeight, paint);
 			break;
 		case 2:
 			paint.setTextSize(26.0f * GameConfig.scaleX);
 			canvas.drawText("金属边缘", 0.18749999f * screenWidth, 0.236250f * screenHeight, paint);
 			canvas.drawText("保护木板 ", 0.18749999f * screenWidth, 0.2875f * screenHeight, paint);
 			canvas.drawText("不被划断!", 0.18749999f * screenWidth, 0.33875f * screenHeight, paint);
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.helpinfo02), 0.17916666f * screenWidth, 0.37875f * screenHeight, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.helpinfo02), 0.17916666f * screenWidth, 0.37875f * screenHeight, paint);
 			break;
 		case 3:
 			paint.setTextSize(26.0f * GameConfig.scaleX);
@@ -60,7 +60,7 @@ class PowerUpHelpText extends CanvasItem {
 			canvas.drawText("捡起乌龟 ", 0.20833333f * screenWidth, 0.3125f * screenHeight, paint);
 			canvas.drawText("将所有飞", 0.20833333f * screenWidth, 0.36375f * screenHeight, paint);
 			canvas.drawText("镖减速!", 0.20833333f * screenWidth, 0.4150f * screenHeight, paint);
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.slowbuff), 0.5833333f * screenWidth, 0.5150f * screenHeight, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.slowbuff), 0.5833333f * screenWidth, 0.5150f * screenHeight, paint);
 			break;
 		case 4:
 			paint.setTextSize(26.0f * GameConfig.scaleX);
@@ -69,7 +69,7 @@ class PowerUpHelpText extends CanvasItem {
 			canvas.drawText("这个飞镖", 0.18749999f * screenWidth, 0.3125f * screenHeight, paint);
 			canvas.drawText("将时不时 ", 0.18749999f * screenWidth, 0.36375f * screenHeight, paint);
 			canvas.drawText("的变透明!", 0.18749999f * screenWidth, 0.4150f * screenHeight, paint);
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.dartinvisible2), 0.5833333f * screenWidth, 0.5150f * screenHeight, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.dartinvisible2), 0.5833333f * screenWidth, 0.5150f * screenHeight, paint);
 			break;
 		case 5:
 			paint.setTextSize(26.0f * GameConfig.scaleX);
@@ -77,7 +77,7 @@ class PowerUpHelpText extends CanvasItem {
 			paint.setTextSize(28.0f * GameConfig.scaleX);
 			canvas.drawText("捡起这个增", 0.18749999f * screenWidth, 0.3125f * screenHeight, paint);
 			canvas.drawText("加一条命!", 0.18749999f * screenWidth, 0.36375f * screenHeight, paint);
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.extralifebuff), 0.5833333f * screenWidth, 0.5150f * screenHeight, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.extralifebuff), 0.5833333f * screenWidth, 0.5150f * screenHeight, paint);
 			break;
 		case 6:
 			paint.setTextSize(26.0f * GameConfig.scaleX);
@@ -89,7 +89,7 @@ class PowerUpHelpText extends CanvasItem {
 			// Bitmap filtering stays on the paint after this page, so every later draw with this
 			// paint is filtered too.
 			paint.setFilterBitmap(true);
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.explodebuff), 0.5833333f * screenWidth, 0.5150f * screenHeight, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.explodebuff), 0.5833333f * screenWidth, 0.5150f * screenHeight, paint);
 			break;
 		default:
 			break;

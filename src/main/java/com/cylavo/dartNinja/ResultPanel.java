@@ -99,7 +99,7 @@ public class ResultPanel extends CanvasItem implements TouchListener {
 		if (event.getAction() != MotionEvent.ACTION_UP)
 			return true;
 		MainActivity activity = owner.activity;
-		context.getSound().play(R.raw.click);
+		engineContext.getSound().play(R.raw.click);
 		switch (id) {
 		case SKIP:
 			activity.gameData.passLevel.set(owner.levelIndex + 1, 1);
@@ -108,14 +108,14 @@ public class ResultPanel extends CanvasItem implements TouchListener {
 			// and on into the next level
 		case NEXT:
 			activity.levelIndex = owner.levelIndex + 1;
-			context.sendMessage(18);
+			engineContext.sendMessage(18);
 			break;
 		case RETRY:
 			activity.pendingAction = -2;
-			context.sendMessage(26);
+			engineContext.sendMessage(26);
 			break;
 		case SELECT:
-			context.sendMessage(25);
+			engineContext.sendMessage(25);
 			break;
 		}
 		return true;

@@ -26,15 +26,15 @@ class ScoreBanner extends CanvasItem {
 		if (10 <= frame && frame < 20) {
 			// At frame 10 the banner is at (1.71 w, -0.425 h), off-screen. At frame 19 it reaches
 			// (0.77 w, 0.1375 h).
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.newscore), (13.2f - (float) frame / 2) / 4.8f * screenWidth, (-8.4f + (float) frame / 2)
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.newscore), (13.2f - (float) frame / 2) / 4.8f * screenWidth, (-8.4f + (float) frame / 2)
 					/ 8f * screenHeight, paint);
 		} else if (frame == 20) {
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.skippoint), screenWidth * 0.6666666f, screenHeight * 0.2f, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.skippoint), screenWidth * 0.6666666f, screenHeight * 0.2f, paint);
 			// skipVisible is set only at frame 20, after the slide-in ends.
 			owner.skipVisible = true;
-			context.getSound().play(R.raw.gai);
+			engineContext.getSound().play(R.raw.gai);
 		} else if (frame > 20) {
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.skippoint), screenWidth * 0.6666666f, screenHeight * 0.2f, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.skippoint), screenWidth * 0.6666666f, screenHeight * 0.2f, paint);
 		}
 		canvas.restore();
 	}

@@ -13,8 +13,6 @@ public abstract class Sprite {
 	public static int displayHeight;
 
 	protected final EngineContext engineContext;
-	/** The same context as engineContext, under the name some sprites use. */
-	protected final EngineContext context;
 	protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	public SpriteGroup parent;
 	final LayerKey layer;
@@ -23,7 +21,6 @@ public abstract class Sprite {
 
 	public Sprite(EngineContext context, LayerKey layer) {
 		this.engineContext = context;
-		this.context = context;
 		this.layer = layer;
 	}
 

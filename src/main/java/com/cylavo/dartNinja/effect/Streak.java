@@ -55,7 +55,7 @@ class Streak extends GameSprite {
 		canvas.rotate(slash.angle + age*sway, x, y);
 		canvas.clipRect(new RectF(x - 1.5f, y - 11.0f, x + 1.5f, y + 11.0f));
 
-		canvas.drawBitmap(BitmapCache.get(context, R.drawable.line), x - 1.5f, y - 11.0f, paint);
+		canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.line), x - 1.5f, y - 11.0f, paint);
 
 
 		canvas.restore();

@@ -22,7 +22,7 @@ class MainBackgroundLayer extends Sprite {
 
 	@Override
 	public void draw(Canvas canvas) {
-		canvas.drawBitmap(BitmapCache.get(context, R.drawable.bg_01) , 0, 0, paint);
+		canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.bg_01) , 0, 0, paint);
 	}
 
 }

@@ -22,7 +22,7 @@ class MenuBackdropLayer extends GameSprite {
 
 	@Override
 	public void draw(Canvas canvas) {
-		canvas.drawBitmap(BitmapCache.get(context, R.drawable.bg_1121) , 0, 0, paint);
+		canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.bg_1121) , 0, 0, paint);
 	}
 
 }

@@ -30,17 +30,17 @@ class ResultBackdropLayer extends GameSprite {
 	@Override
 	public void draw(Canvas canvas) {
 		if(stage == -1)
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.bg_1121) , 0, 0, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.bg_1121) , 0, 0, paint);
 		else if (stage / 10 == 0) {
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.bg_0111) , 0, 0, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.bg_0111) , 0, 0, paint);
 		} else if (stage / 10 == 1) {
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.bg_1121_2) , 0, 0, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.bg_1121_2) , 0, 0, paint);
 		} else if (stage / 10 == 2) {
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.bg_2131) , 0, 0, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.bg_2131) , 0, 0, paint);
 		} else if (stage / 10 == 3) {
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.bg_3141) , 0, 0, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.bg_3141) , 0, 0, paint);
 		} else if (stage / 10 == 4) {
-			canvas.drawBitmap(BitmapCache.get(context, R.drawable.bg_4150) , 0, 0, paint);
+			canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.bg_4150) , 0, 0, paint);
 		}
 	}
 

@@ -20,9 +20,9 @@ class SeasonBackdropLayer extends GameSprite {
 	@Override
 	public void draw(Canvas canvas) {
 		
-		canvas.drawBitmap(BitmapCache.get(context, R.drawable.select_bg) , 0, 0, paint);
+		canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.select_bg) , 0, 0, paint);
 		// The label offset scales with screen size. On a 480×800 screen it lands at 27, 38.
-		canvas.drawBitmap(BitmapCache.get(context, R.drawable.select_label) , screenWidth * 0.05625f, screenHeight * 0.0475f, paint);
+		canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.select_label) , screenWidth * 0.05625f, screenHeight * 0.0475f, paint);
 	}
 
 }

@@ -22,7 +22,7 @@ class StageBackdropLayer extends Sprite {
 
 	@Override
 	public void draw(Canvas canvas) {
-		canvas.drawBitmap(BitmapCache.get(context, R.drawable.select_bg) , 0, 0, paint);
+		canvas.drawBitmap(BitmapCache.get(engineContext, R.drawable.select_bg) , 0, 0, paint);
 	}
 
 }
