@@ -28,7 +28,7 @@ class EmptyTouchLayer extends CanvasItem implements TouchListener {
 	@Override
 	public void attach() {
 		// Attaching puts this listener back on the scene so it blocks touches again.
-		scene.attachTouch((TouchListener) this);
+		scene.attachTouch(this);
 	}
 
 	/** Consumes every touch so nothing underneath reacts. */

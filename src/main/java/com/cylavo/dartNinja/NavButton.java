@@ -185,7 +185,7 @@ class NavButton extends GameSprite implements TouchListener {
 
 	@Override
 	public void onHide() {
-		engineContext.removeTouchListener((TouchListener) this);
+		engineContext.removeTouchListener(this);
 		super.onHide();
 	}
 }

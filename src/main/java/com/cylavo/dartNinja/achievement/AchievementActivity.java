@@ -25,7 +25,7 @@ public class AchievementActivity extends Activity {
 		((TextView) findViewById(R.id.game_title)).setText(getTitle());
 		((TextView) findViewById(R.id.achievement_count)).setText(AchievementHelper.getUnlockedCount()
 				+ "/" + AchievementHelper.getTotalCount());
-		final ListView list = (ListView) findViewById(R.id.achievements_list);
+		final ListView list = findViewById(R.id.achievements_list);
 		list.setAdapter(new AchievementAdapter(this));
 
 	}

@@ -54,7 +54,7 @@ public class AchievementAdapter extends BaseAdapter {
 		((TextView) convertView.findViewById(R.id.achievement_description))
 				.setText(info.description);
 
-		ImageView ivAchievement = (ImageView) convertView
+		ImageView ivAchievement = convertView
 				.findViewById(R.id.image);
 
 		// Only 100 points or more shows the award icon, and AchievementInfo sets points only when

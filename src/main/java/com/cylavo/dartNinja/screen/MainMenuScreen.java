@@ -6,7 +6,6 @@ import com.cylavo.elfEngine.Button;
 import com.cylavo.elfEngine.ButtonListener;
 import com.cylavo.elfEngine.Layer;
 import com.cylavo.elfEngine.Screen;
-import com.cylavo.elfEngine.Touchable;
 import com.realtool.dartNinja.R;
 
 /**
@@ -96,12 +95,12 @@ public class MainMenuScreen extends Screen implements BodyFixtures {
 		accountButton.setListener(buttonListener);
 
 		// finally, add it to this screen
-		addTouchable((Touchable)playButton);
-		addTouchable((Touchable)hiscoreButton);
-		addTouchable((Touchable)optionsButton);
-		addTouchable((Touchable)helpButton);
-		addTouchable((Touchable)moreButton);
-		addTouchable((Touchable)accountButton);
+		addTouchable(playButton);
+		addTouchable(hiscoreButton);
+		addTouchable(optionsButton);
+		addTouchable(helpButton);
+		addTouchable(moreButton);
+		addTouchable(accountButton);
 	}
 
 

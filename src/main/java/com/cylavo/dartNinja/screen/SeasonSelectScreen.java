@@ -6,7 +6,6 @@ import com.cylavo.elfEngine.Button;
 import com.cylavo.elfEngine.ButtonListener;
 import com.cylavo.elfEngine.Layer;
 import com.cylavo.elfEngine.Screen;
-import com.cylavo.elfEngine.Touchable;
 import com.realtool.dartNinja.R;
 
 /**
@@ -73,11 +72,11 @@ public class SeasonSelectScreen extends Screen implements BodyFixtures {
 		comingsoonButton.setId(13);
 
 		// finally, add it to this screen
-		addTouchable((Touchable)season2Button);
+		addTouchable(season2Button);
 		// Buttons 12 and 13 share one position, have no listener, and use the same bitmap for both
 		// states.
-		addTouchable((Touchable)season3Button);
-		addTouchable((Touchable)comingsoonButton);
+		addTouchable(season3Button);
+		addTouchable(comingsoonButton);
 	}
 
 	@Override
