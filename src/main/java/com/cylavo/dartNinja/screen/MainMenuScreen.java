@@ -13,7 +13,7 @@ import com.realtool.dartNinja.R;
  */
 public class MainMenuScreen extends Screen implements BodyFixtures {
 
-	int scrollOffset = 0;
+	int accountAngle = 0;
 	ButtonListener buttonListener;
 	MainActivity activity;
 	private Button accountButton;
@@ -107,11 +107,11 @@ public class MainMenuScreen extends Screen implements BodyFixtures {
 	// more animation stuff
 	@Override
 	public void update() {
-		// Grows by 4 every update and is never reset here. After 100 frames the offset is 400.
-		scrollOffset += 4;
+		// Grows by 4 every update and is never reset here. After 100 frames the angle is 400.
+		accountAngle += 4;
 		// accountButton is set only in buildLayers, so buildLayers must run before the first
 		// update.
-		accountButton.setOffset((float) scrollOffset);
+		accountButton.setOffset(accountAngle);
 
 		super.update();
 	}

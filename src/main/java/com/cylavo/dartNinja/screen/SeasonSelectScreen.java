@@ -29,33 +29,33 @@ public class SeasonSelectScreen extends Screen implements BodyFixtures {
 		addLayer(new SeasonBackdropLayer(this, this));
 
 		// set up a season1 button for later
-		Button season2Button = new Button(this,
+		Button season1Button = new Button(this,
 				Layer.MEDIUM_SHOT,
 				Layer.BUTTON,
 				R.drawable.season1_a,
 				R.drawable.season1_b);
 
 		// specify its position
-		season2Button.setPosition(WIDTH * 2.40f / 4.8f, HEIGHT * 3.41f / 9.5f);
+		season1Button.setPosition(WIDTH * 2.40f / 4.8f, HEIGHT * 3.41f / 9.5f);
 
 		// add the button listener and give it an id
-		season2Button.setId(11);
+		season1Button.setId(11);
 		// SeasonListener acts only on id 11.
-		season2Button.setListener(buttonListener);
+		season1Button.setListener(buttonListener);
 		
 		
 		// set up a season2 button without a listener
-		Button season3Button = new Button(this,
+		Button season2Button = new Button(this,
 				Layer.MEDIUM_SHOT,
 				Layer.BUTTON,
 				R.drawable.season2_a,
 				R.drawable.season2_a);
 
 		// specify its position
-		season3Button.setPosition(WIDTH * 2.40f / 4.8f, HEIGHT * 7.02f / 9.5f);
+		season2Button.setPosition(WIDTH * 2.40f / 4.8f, HEIGHT * 7.02f / 9.5f);
 
 		// give it an id
-		season3Button.setId(12);
+		season2Button.setId(12);
 		
 		
 		// set up a coming soon button at the same position
@@ -72,10 +72,10 @@ public class SeasonSelectScreen extends Screen implements BodyFixtures {
 		comingsoonButton.setId(13);
 
 		// finally, add it to this screen
-		addTouchable(season2Button);
+		addTouchable(season1Button);
 		// Buttons 12 and 13 share one position, have no listener, and use the same bitmap for both
 		// states.
-		addTouchable(season3Button);
+		addTouchable(season2Button);
 		addTouchable(comingsoonButton);
 	}
 
