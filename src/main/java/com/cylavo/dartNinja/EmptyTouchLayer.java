@@ -13,10 +13,10 @@ class EmptyTouchLayer extends CanvasItem implements TouchListener {
 	final ResultPanel	owner;
 	private GameContext					scene;
 
-	public EmptyTouchLayer(ResultPanel owner, GameContext GameScene) {
-		super(GameScene, Layer.MEDIUM_SHOT);
+	public EmptyTouchLayer(ResultPanel owner, GameContext scene) {
+		super(scene, Layer.MEDIUM_SHOT);
 		this.owner = owner;
-		scene = GameScene;
+		this.scene = scene;
 		scene.registerTouch(this, Layer.LAYER_BUTTON_0);
 	}
 

@@ -13,8 +13,8 @@ import com.realtool.dartNinja.R;
 class HelpBackground extends CanvasItem {
 	final StageButtonLayer	owner;
 
-	public HelpBackground(StageButtonLayer owner, Screen GameScene) {
-		super(GameScene, Layer.MEDIUM_SHOT);
+	public HelpBackground(StageButtonLayer owner, Screen screen) {
+		super(screen, Layer.MEDIUM_SHOT);
 		this.owner = owner;
 	}
 

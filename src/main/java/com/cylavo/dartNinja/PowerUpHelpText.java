@@ -8,14 +8,14 @@ import com.cylavo.elfEngine.Screen;
 import com.realtool.dartNinja.R;
 
 /**
- * Draws the help page picked by owner.page, pages 0 to 6. Any other value draws nothing. The page
- * is read on every draw, so a page change shows on the next frame.
+ * Draws the help page picked by owner.currentPage, pages 0 to 6. Any other value draws nothing. The
+ * page is read on every draw, so a page change shows on the next frame.
  */
 class PowerUpHelpText extends CanvasItem {
 	final StageButtonLayer	owner;
 
-	public PowerUpHelpText(StageButtonLayer owner, Screen GameScene) {
-		super(GameScene, Layer.FROEGROUND);
+	public PowerUpHelpText(StageButtonLayer owner, Screen screen) {
+		super(screen, Layer.FROEGROUND);
 		this.owner = owner;
 	}
 

@@ -10,8 +10,8 @@ class ScoreBanner extends CanvasItem {
 	final ResultPanel	owner;
 	private int			frame	= 0;
 
-	public ScoreBanner(ResultPanel owner, GameContext GameScene) {
-		super(GameScene, Layer.FROEGROUND);
+	public ScoreBanner(ResultPanel owner, GameContext scene) {
+		super(scene, Layer.FROEGROUND);
 		this.owner = owner;
 
 	}
