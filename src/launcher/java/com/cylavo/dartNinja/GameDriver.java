@@ -33,7 +33,7 @@ import java.util.List;
  */
 public class GameDriver {
 
-	static final long FRAME_MS = 1000 / 30;
+	static final long FRAME_MS = 1000 / GameContext.FRAME_RATE;
 
 	public final MainActivity game;
 	/** The other activity the game started, while it shows. */
